@@ -1,0 +1,15 @@
+// Stand-in of the game for this build.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public record IntegerArgumentType(int min, int max) implements ArgumentType<Integer> {
+    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
+
+    public Integer parse(String word) throws CommandSyntaxException {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game for this build.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) { super(message); }
+}

@@ -1,0 +1,17 @@
+// Stand-in of the game for this build.
+package net.minecraft.client;
+
+public final class KeyMapping {
+    private final int key;
+    private int clicks;
+
+    public KeyMapping(String name, int key, Category category) { this.key = key; }
+
+    public boolean consumeClick() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
+
+    public enum Category { MISC }
+}

@@ -1,0 +1,49 @@
+// Stand-in of the game for this build.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+
+public class Button {
+    protected static final CreateNarration DEFAULT_NARRATION = message -> message;
+    private final int x, y, width, height;
+    private final OnPress onPress;
+    private Component message;
+    private Tooltip tooltip;
+    public boolean active = true, visible = true;
+
+    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
+        this.onPress = onPress;
+    }
+
+    public int getX() { return x; }
+
+    public int getY() { return y; }
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+
+    public Component getMessage() { return message; }
+
+    public void setMessage(Component message) { this.message = message; }
+
+    public void setTooltip(Tooltip tooltip) { this.tooltip = tooltip; }
+
+    public boolean isHoveredOrFocused() { return false; }
+
+    protected void extractContents(GuiGraphicsExtractor g, int mouseX, int mouseY, float tick) {}
+
+    public interface OnPress {
+        void onPress(Button button);
+    }
+
+    public interface CreateNarration {
+        Component createNarrationMessage(Component message);
+    }
+}

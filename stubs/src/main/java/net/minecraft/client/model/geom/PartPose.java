@@ -1,0 +1,8 @@
+// Stand-in of the game for this build.
+package net.minecraft.client.model.geom;
+
+public record PartPose(float x, float y, float z) {
+    public static final PartPose ZERO = new PartPose(0, 0, 0);
+
+    public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z); }
+}

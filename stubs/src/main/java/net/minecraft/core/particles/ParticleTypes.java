@@ -1,0 +1,8 @@
+// Stand-in of the game for this build.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.Identifier;
+
+public final class ParticleTypes {
+    public static final Identifier WITCH = Identifier.withDefaultNamespace("witch");
+}

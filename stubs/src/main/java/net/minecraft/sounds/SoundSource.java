@@ -1,0 +1,4 @@
+// Stand-in of the game for this build.
+package net.minecraft.sounds;
+
+public enum SoundSource { NEUTRAL, HOSTILE, PLAYERS }

@@ -1,0 +1,79 @@
+// Stand-in of the game for this build.
+package net.minecraft.world.entity;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.attachment.AttachmentType;
+
+public abstract class Entity {
+    private static int nextId;
+    private final EntityType<?> type;
+    private final Level level;
+    private final int id = ++nextId;
+    protected final Random random = new Random();
+    protected final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    public int tickCount;
+    private double x, y, z;
+    private boolean noGravity, removed;
+
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
+
+    public EntityType<?> getType() { return type; }
+
+    public Level level() { return level; }
+
+    public int getId() { return id; }
+
+    public double getX() { return x; }
+
+    public double getY() { return y; }
+
+    public double getZ() { return z; }
+
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+
+    public Vec3 position() { return new Vec3(x, y, z); }
+
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+
+    public boolean isAlive() { return !removed; }
+
+    public void discard() { removed = true; }
+
+    public double distanceToSqr(Entity o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
+
+    public AABB getBoundingBox() {
+        double r = type.width / 2;
+        return new AABB(x - r, y, z - r, x + r, y + type.height, z + r);
+    }
+
+    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+
+    public boolean isNoGravity() { return noGravity; }
+
+    public void setCustomName(Component name) {}
+
+    public Random getRandom() { return random; }
+
+    public DamageSources damageSources() { return new DamageSources(); }
+
+    public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getData(Supplier<AttachmentType<T>> type) {
+        return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get());
+    }
+
+    public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
+
+    public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
+
+    public void tick() { tickCount++; }
+}

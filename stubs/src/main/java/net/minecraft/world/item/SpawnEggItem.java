@@ -1,0 +1,6 @@
+// Stand-in of the game for this build.
+package net.minecraft.world.item;
+
+public class SpawnEggItem extends Item {
+    public SpawnEggItem(Properties properties) { super(properties); }
+}

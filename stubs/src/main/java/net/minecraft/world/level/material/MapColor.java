@@ -1,0 +1,6 @@
+// Stand-in of the game for this build.
+package net.minecraft.world.level.material;
+
+public final class MapColor {
+    public static final MapColor STONE = new MapColor();
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game for this build.
+package net.minecraft.world.level.storage;
+
+import com.google.gson.JsonObject;
+
+public record ValueInput(JsonObject json) {}

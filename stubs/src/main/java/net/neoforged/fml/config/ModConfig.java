@@ -1,0 +1,6 @@
+// Stand-in of the game for this build.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    public enum Type { CLIENT }
+}
