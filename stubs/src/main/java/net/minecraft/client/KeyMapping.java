@@ -2,10 +2,12 @@
 package net.minecraft.client;
 
 public final class KeyMapping {
-    private final int key;
+    final int key;
     private int clicks;
 
     public KeyMapping(String name, int key, Category category) { this.key = key; }
+
+    void click() { clicks++; }
 
     public boolean consumeClick() {
         if (clicks == 0) return false;

@@ -1,19 +1,58 @@
 // Stand-in of the game for this build.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.*;
-import net.minecraft.client.multiplayer.*;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.MenuType;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import org.lwjgl.glfw.GLFW;
 
 public final class Minecraft {
+    public static final List<KeyMapping> KEYS = new ArrayList<>();
+    public static final Map<MenuType<?>, RegisterMenuScreensEvent.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
     private static Minecraft instance;
-    public LocalPlayer player;
+    public final LocalPlayer player;
     public final Gui gui = new Gui();
     public final Font font = new Font();
-    public MultiPlayerGameMode gameMode;
-    private ClientPacketListener connection;
+    public final MultiPlayerGameMode gameMode;
+    private final ClientPacketListener connection;
+
+    // Joins the world as this server player's client.
+    public Minecraft(ServerPlayer server) {
+        instance = this;
+        player = server.client;
+        gameMode = new MultiPlayerGameMode(server);
+        connection = new ClientPacketListener(server);
+    }
 
     public static Minecraft getInstance() { return instance; }
 
     public ClientPacketListener getConnection() { return connection; }
+
+    public void setScreen(Screen screen) {
+        gui.screen = screen;
+        if (screen != null) screen.init(this, Gui.WIDTH, Gui.HEIGHT);
+    }
+
+    public void pressKey(int key) {
+        if (key == GLFW.GLFW_KEY_ESCAPE && gui.screen() != null) gui.screen().onClose();
+        KEYS.stream().filter(k -> k.key == key).forEach(KeyMapping::click);
+    }
+
+    public void tick() {
+        if (gui.screen() != null) gui.screen().tick();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
 }

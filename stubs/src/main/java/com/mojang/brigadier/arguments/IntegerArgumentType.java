@@ -10,6 +10,14 @@ public record IntegerArgumentType(int min, int max) implements ArgumentType<Inte
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
     public Integer parse(String word) throws CommandSyntaxException {
-        return 0;
+        int value;
+        try {
+            value = Integer.parseInt(word);
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Invalid integer '" + word + "'");
+        }
+        if (value < min) throw new CommandSyntaxException("Integer must not be less than " + min + ", found " + value);
+        if (value > max) throw new CommandSyntaxException("Integer must not be more than " + max + ", found " + value);
+        return value;
     }
 }

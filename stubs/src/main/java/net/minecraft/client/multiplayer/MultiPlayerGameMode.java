@@ -1,6 +1,15 @@
 // Stand-in of the game for this build.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.server.level.ServerPlayer;
+
 public final class MultiPlayerGameMode {
-    public void handleInventoryButtonClick(int containerId, int buttonId) {}
+    private final ServerPlayer server;
+
+    public MultiPlayerGameMode(ServerPlayer server) { this.server = server; }
+
+    public void handleInventoryButtonClick(int containerId, int buttonId) {
+        if (server.containerMenu.containerId == containerId && server.containerMenu.clickMenuButton(server, buttonId))
+            server.containerMenu.broadcastChanges();
+    }
 }

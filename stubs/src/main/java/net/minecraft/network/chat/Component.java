@@ -1,6 +1,11 @@
 // Stand-in of the game for this build.
 package net.minecraft.network.chat;
 
+import java.util.Arrays;
+import java.util.Locale;
+
+import net.minecraft.locale.Language;
+
 public final class Component {
     private final String key;
     private final Object[] args;
@@ -16,5 +21,9 @@ public final class Component {
 
     public Component withColor(int color) { return this; }
 
-    public String getString() { return key; }
+    public String getString() {
+        if (literal) return key;
+        Object[] values = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
+        return String.format(Locale.ROOT, Language.get(key), values);
+    }
 }

@@ -1,15 +1,37 @@
 // Stand-in of the game for this build.
 package net.minecraft.server.level;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 public class ServerLevel extends Level {
+    public static final int GROUND = 64;
+    private final MinecraftServer server;
     private final PoiManager poiManager = new PoiManager();
 
-    public ServerLevel() { super(false); }
+    public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
+
+    public MinecraftServer getServer() { return server; }
+
+    public List<ServerPlayer> players() { return getEntitiesOfClass(ServerPlayer.class, null, p -> true); }
+
+    public void tick() {
+        gameTime++;
+        for (Entity entity : List.copyOf(entities)) {
+            NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity));
+            entity.tick();
+            NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
+        }
+        entities.removeIf(e -> !e.isAlive());
+    }
 
     public PoiManager getPoiManager() { return poiManager; }
 

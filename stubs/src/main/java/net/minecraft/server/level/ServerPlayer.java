@@ -3,15 +3,21 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.function.*;
+import java.util.function.Consumer;
 
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class ServerPlayer extends Player {
     private final GameProfile profile;
+    // The connection's far end: this player's own client, which only learns what is sent to it.
+    public final LocalPlayer client = new LocalPlayer(this);
+    public int permissionLevel;
+    private int containerCounter;
 
     public ServerPlayer(ServerLevel level, GameProfile profile) { super(level); this.profile = profile; }
 
@@ -20,7 +26,30 @@ public class ServerPlayer extends Player {
 
     public GameProfile getGameProfile() { return profile; }
 
-    public void openMenu(SimpleMenuProvider provider, Consumer<RegistryFriendlyByteBuf> extra) {}
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this); }
 
-    public void syncData(Supplier<? extends AttachmentType<?>> type) {}
+    @Override
+    public void sendSystemMessage(Component message, boolean overlay) { client.sendSystemMessage(message, overlay); }
+
+    public void openMenu(SimpleMenuProvider provider, Consumer<RegistryFriendlyByteBuf> extra) {
+        if (containerMenu != inventoryMenu) closeContainer();
+        containerCounter = containerCounter % 100 + 1;
+        containerMenu = provider.menu().createMenu(containerCounter, getInventory(), this);
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        extra.accept(buffer);
+        client.openMenu(containerMenu.getType(), containerCounter, buffer, provider.getDisplayName());
+    }
+
+    public void closeContainer() {
+        doCloseContainer();
+        client.closeMenu();
+    }
+
+    public void doCloseContainer() { containerMenu = inventoryMenu; }
+
+    @Override
+    public void tick() {
+        super.tick();
+        client.copyFrom(this);
+    }
 }

@@ -5,7 +5,10 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
@@ -73,7 +76,22 @@ public abstract class Entity {
 
     public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
 
-    public <T> void setData(Supplier<AttachmentType<T>> type, T value) { attachments.put(type.get(), value); }
+    public <T> void setData(Supplier<AttachmentType<T>> type, T value) {
+        attachments.put(type.get(), value);
+        syncData(type);
+    }
+
+    public void syncData(Supplier<? extends AttachmentType<?>> type) { sync(type.get()); }
+
+    // Sends the value through its stream codec to the clients whose players the type accepts.
+    private <T> void sync(AttachmentType<T> type) {
+        if (type.stream() == null || !(level instanceof ServerLevel server)) return;
+        for (ServerPlayer to : server.players()) if (type.syncTo().test(this, to)) {
+            RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+            type.stream().encode(buffer, getData(() -> type));
+            to.client.receive(id, type, type.stream().decode(buffer));
+        }
+    }
 
     public void tick() { tickCount++; }
 }

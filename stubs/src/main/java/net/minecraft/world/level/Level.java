@@ -17,7 +17,7 @@ public class Level {
     public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Identifier.withDefaultNamespace("overworld"));
     private final boolean clientSide;
     protected final List<Entity> entities = new ArrayList<>();
-    protected long gameTime;
+    public long gameTime;
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
 
@@ -32,7 +32,7 @@ public class Level {
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.getBoundingBox().intersects(box) && filter.test(e)).toList();
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> (box == null || e.getBoundingBox().intersects(box)) && filter.test(e)).toList();
     }
 
     public BlockState getBlockState(BlockPos pos) { return Blocks.AIR.defaultBlockState(); }

@@ -1,6 +1,9 @@
 // Stand-in of the game for this build.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
@@ -11,14 +14,26 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     public final InventoryMenu inventoryMenu = new InventoryMenu();
     public AbstractContainerMenu containerMenu = inventoryMenu;
+    public final List<String> chat = new ArrayList<>();
 
     protected Player(Level level) { super(EntityTypes.PLAYER, level); }
 
     public Inventory getInventory() { return inventory; }
 
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.getItem(inventory.getSelectedSlot()) : super.getItemBySlot(slot);
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) inventory.setItem(inventory.getSelectedSlot(), stack);
+        else super.setItemSlot(slot, stack);
+    }
+
     public boolean isSpectator() { return false; }
 
-    public void sendSystemMessage(Component message, boolean overlay) {}
+    public void sendSystemMessage(Component message, boolean overlay) { chat.add((overlay ? "[overlay] " : "") + message.getString()); }
 
     public void drop(ItemStack stack, boolean thrown) {}
 }

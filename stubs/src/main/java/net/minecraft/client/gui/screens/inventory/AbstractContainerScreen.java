@@ -19,7 +19,30 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.imageHeight = imageHeight;
     }
 
+    @Override
+    protected void init() {
+        leftPos = (width - imageWidth) / 2;
+        topPos = (height - imageHeight) / 2;
+    }
+
+    @Override
+    public void render(GuiGraphicsExtractor g, int mouseX, int mouseY) {
+        g.fill(0, 0, width, height, 0x90101010);
+        extractBackground(g, mouseX, mouseY, 0);
+        widgets.forEach(w -> w.render(g, mouseX, mouseY));
+        extractLabels(g, mouseX, mouseY);
+    }
+
+    @Override
+    public void tick() { containerTick(); }
+
     protected void containerTick() {}
+
+    @Override
+    public void onClose() {
+        minecraft.player.closeContainer();
+        super.onClose();
+    }
 
     public void extractBackground(GuiGraphicsExtractor g, int mouseX, int mouseY, float partialTick) {}
 
