@@ -19,7 +19,16 @@ public record CommandSourceStack(ServerPlayer player) {
 
     public boolean hasPermission(int level) { return player.permissionLevel >= level; }
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcast) { player.sendSystemMessage(message.get(), false); }
+    // The source sees the message; a broadcast also goes to the other operators and the server log.
+    public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+        Component text = message.get();
+        player.sendSystemMessage(text, false);
+        if (!broadcast) return;
+        String relayed = "[" + player.getGameProfile().name() + ": " + text.getString() + "]";
+        for (ServerPlayer op : getLevel().players())
+            if (op != player && op.permissionLevel >= Commands.LEVEL_GAMEMASTERS) op.sendSystemMessage(Component.literal(relayed), false);
+        System.out.println("[Server] " + relayed);
+    }
 
     public void sendFailure(Component message) { player.sendSystemMessage(message, false); }
 }

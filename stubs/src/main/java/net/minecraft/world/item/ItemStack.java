@@ -24,6 +24,8 @@ public final class ItemStack {
 
     public void shrink(int n) { count -= n; }
 
+    public int getMaxStackSize() { return item.properties.maxStackSize; }
+
     public boolean is(Item other) { return !isEmpty() && item == other; }
 
     public boolean is(TagKey<Item> tag) { return false; }

@@ -17,5 +17,16 @@ public final class Inventory {
 
     public int getSelectedSlot() { return selected; }
 
-    public boolean add(ItemStack stack) { return false; }
+    // Fills stacks of the same item first, then empty slots; what does not fit stays in the given stack.
+    public boolean add(ItemStack stack) {
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
+                ItemStack slot = items[i];
+                if (pass == 0 ? !slot.is(stack.getItem()) : !slot.isEmpty()) continue;
+                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
+                items[i] = new ItemStack(stack.getItem(), slot.getCount() + moved);
+                stack.shrink(moved);
+            }
+        return stack.isEmpty();
+    }
 }
