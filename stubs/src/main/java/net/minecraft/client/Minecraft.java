@@ -23,18 +23,22 @@ public final class Minecraft {
     public static final List<KeyMapping> KEYS = new ArrayList<>();
     public static final Map<MenuType<?>, RegisterMenuScreensEvent.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
     private static Minecraft instance;
-    public final LocalPlayer player;
+    public LocalPlayer player;
     public final Gui gui = new Gui();
     public final Font font = new Font();
-    public final MultiPlayerGameMode gameMode;
-    private final ClientPacketListener connection;
+    public MultiPlayerGameMode gameMode;
+    private ClientPacketListener connection;
 
     // Joins the world as this server player's client.
     public Minecraft(ServerPlayer server) {
         instance = this;
-        player = server.client;
-        gameMode = new MultiPlayerGameMode(server);
-        connection = new ClientPacketListener(server);
+        setPlayer(server.client);
+    }
+
+    public void setPlayer(LocalPlayer player) {
+        this.player = player;
+        gameMode = new MultiPlayerGameMode(player.server);
+        connection = new ClientPacketListener(player.server);
     }
 
     public static Minecraft getInstance() { return instance; }

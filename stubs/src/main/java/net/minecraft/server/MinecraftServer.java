@@ -20,17 +20,21 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public final class MinecraftServer {
     private static final long SEED = 20261217L;
-    private final ServerLevel overworld = new ServerLevel(this);
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final ServerLevel overworld = level(Level.OVERWORLD);
+    public final Map<String, JsonObject> playerData = new HashMap<>();
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 
     public MinecraftServer() {
@@ -61,16 +65,47 @@ public final class MinecraftServer {
 
     public ServerLevel overworld() { return overworld; }
 
+    public ServerLevel level(ResourceKey<Level> dimension) { return levels.computeIfAbsent(dimension, d -> new ServerLevel(this, d)); }
+
+    // The player's saved data, if any, is read back before the login event.
     public ServerPlayer login(String name, int permissionLevel) {
         ServerPlayer player = new ServerPlayer(overworld, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
         player.permissionLevel = permissionLevel;
+        if (playerData.containsKey(name)) player.load(playerData.get(name));
         player.setPos(0.5, ServerLevel.GROUND, 0.5);
         overworld.addFreshEntity(player);
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
 
-    public void tick() { overworld.tick(); }
+    public void logout(ServerPlayer player) {
+        playerData.put(player.getGameProfile().name(), player.save());
+        player.level().entities.remove(player);
+    }
+
+    // A new player object takes the old one's place: it keeps what is copied on death, or everything when leaving the End.
+    public ServerPlayer respawn(ServerPlayer old, boolean endConquered) {
+        ServerPlayer player = new ServerPlayer(overworld, old.getGameProfile());
+        player.permissionLevel = old.permissionLevel;
+        player.copyAttachmentsFrom(old, endConquered);
+        if (endConquered) player.setHealth(old.getHealth());
+        player.setPos(0.5, ServerLevel.GROUND, 0.5);
+        old.level().entities.remove(old);
+        overworld.addFreshEntity(player);
+        player.reconnect(old.client);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, endConquered));
+        return player;
+    }
+
+    public void changeDimension(ServerPlayer player, ResourceKey<Level> dimension) {
+        player.level().entities.remove(player);
+        player.setLevel(level(dimension));
+        player.level().addFreshEntity(player);
+        player.reconnect(player.client);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+    }
+
+    public void tick() { List.copyOf(levels.values()).forEach(ServerLevel::tick); }
 
     public void performCommand(CommandSourceStack source, String command) {
         try {

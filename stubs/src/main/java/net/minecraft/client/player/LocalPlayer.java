@@ -1,6 +1,9 @@
 // Stand-in of the game for this build.
 package net.minecraft.client.player;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -13,7 +16,8 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class LocalPlayer extends Player {
-    private final ServerPlayer server;
+    public final ServerPlayer server;
+    public final Map<Integer, Map<AttachmentType<?>, Object>> received = new HashMap<>();
 
     public LocalPlayer(ServerPlayer server) { super(new Level(true)); this.server = server; }
 
@@ -29,7 +33,7 @@ public class LocalPlayer extends Player {
     }
 
     public void receive(int entityId, AttachmentType<?> type, Object value) {
-        if (entityId == server.getId()) attachments.put(type, value);
+        (entityId == server.getId() ? attachments : received.computeIfAbsent(entityId, id -> new HashMap<>())).put(type, value);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

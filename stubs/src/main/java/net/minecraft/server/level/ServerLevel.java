@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
@@ -15,9 +16,17 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 public class ServerLevel extends Level {
     public static final int GROUND = 64;
     private final MinecraftServer server;
+    private final ResourceKey<Level> dimension;
     private final PoiManager poiManager = new PoiManager();
 
-    public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        super(false);
+        this.server = server;
+        this.dimension = dimension;
+    }
+
+    @Override
+    public ResourceKey<Level> dimension() { return dimension; }
 
     public MinecraftServer getServer() { return server; }
 

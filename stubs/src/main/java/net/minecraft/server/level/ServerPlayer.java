@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.function.Consumer;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -15,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     private final GameProfile profile;
     // The connection's far end: this player's own client, which only learns what is sent to it.
-    public final LocalPlayer client = new LocalPlayer(this);
+    public LocalPlayer client = new LocalPlayer(this);
     public int permissionLevel;
     private int containerCounter;
 
@@ -46,6 +47,14 @@ public class ServerPlayer extends Player {
     }
 
     public void doCloseContainer() { containerMenu = inventoryMenu; }
+
+    // After a respawn or a change of dimension the client starts over with a new player object.
+    public void reconnect(LocalPlayer previous) {
+        client = new LocalPlayer(this);
+        client.chat.addAll(previous.chat);
+        Minecraft mc = Minecraft.getInstance();
+        if (mc != null && mc.player == previous) mc.setPlayer(client);
+    }
 
     @Override
     public void tick() {

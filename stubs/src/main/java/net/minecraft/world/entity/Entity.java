@@ -1,24 +1,30 @@
 // Stand-in of the game for this build.
 package net.minecraft.world.entity;
 
+import com.google.gson.JsonObject;
+import com.mojang.serialization.DataResult;
+
 import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class Entity {
     private static int nextId;
     private final EntityType<?> type;
-    private final Level level;
+    private Level level;
     private final int id = ++nextId;
     protected final Random random = new Random();
     protected final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
@@ -31,6 +37,8 @@ public abstract class Entity {
     public EntityType<?> getType() { return type; }
 
     public Level level() { return level; }
+
+    public void setLevel(Level level) { this.level = level; }
 
     public int getId() { return id; }
 
@@ -94,4 +102,36 @@ public abstract class Entity {
     }
 
     public void tick() { tickCount++; }
+
+    // Attachments that have a codec are saved under their registry id.
+    @SuppressWarnings("unchecked")
+    public JsonObject save() {
+        JsonObject json = new JsonObject(), saved = new JsonObject();
+        attachments.forEach((type, value) -> {
+            if (type.codec() == null) return;
+            JsonObject fields = new JsonObject();
+            ((AttachmentType<Object>) type).codec().encode(value, fields);
+            saved.add(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), fields);
+        });
+        json.add("attachments", saved);
+        return json;
+    }
+
+    // A value its codec refuses is left out, as the game does.
+    public void load(JsonObject json) {
+        if (json.has("attachments")) json.getAsJsonObject("attachments").entrySet().forEach(e -> {
+            AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.getValue(Identifier.parse(e.getKey()));
+            DataResult<?> value = type.codec().decode(e.getValue().getAsJsonObject());
+            if (!value.isError()) attachments.put(type, value.getOrThrow());
+        });
+        readAdditionalSaveData(new ValueInput(json));
+    }
+
+    protected void readAdditionalSaveData(ValueInput input) {}
+
+    public void copyAttachmentsFrom(Entity old, boolean all) {
+        old.attachments.forEach((type, value) -> {
+            if (all || type.copyOnDeath()) attachments.put(type, value);
+        });
+    }
 }

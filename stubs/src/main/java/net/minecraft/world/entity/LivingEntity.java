@@ -9,7 +9,9 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
@@ -45,7 +47,27 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getItemHeldByArm(HumanoidArm arm) { return arm == HumanoidArm.RIGHT ? getMainHandItem() : getOffhandItem(); }
 
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+    @Override
+    public boolean isAlive() { return super.isAlive() && health > 0; }
+
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+        if (!isAlive()) return false;
+        LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+        if (event.isCanceled()) return false;
+        setHealth(health - event.getAmount());
+        playSound(getHurtSound(source));
+        if (health <= 0 && !NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) die();
+        return true;
+    }
+
+    protected void die() {
+        playSound(getDeathSound());
+        discard();
+    }
+
+    protected void playSound(SoundEvent sound) {
+        if (sound != null) level().playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), 1, getVoicePitch());
+    }
 
     public boolean isSleeping() { return false; }
 
@@ -56,8 +78,6 @@ public abstract class LivingEntity extends Entity {
     public void stopUsingItem() {}
 
     public void aiStep() {}
-
-    protected void readAdditionalSaveData(ValueInput input) {}
 
     protected SoundEvent getHurtSound(DamageSource source) { return null; }
 

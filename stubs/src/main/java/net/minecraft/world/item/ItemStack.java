@@ -1,6 +1,7 @@
 // Stand-in of the game for this build.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
@@ -28,7 +29,9 @@ public final class ItemStack {
 
     public boolean is(Item other) { return !isEmpty() && item == other; }
 
-    public boolean is(TagKey<Item> tag) { return false; }
+    public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.contains(BuiltInRegistries.ITEM.getKey(item)); }
+
+    public float getAttackDamage() { return isEmpty() ? 0 : item.properties.attackDamage; }
 
     public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
 

@@ -14,9 +14,11 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
-    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Identifier.withDefaultNamespace("overworld"));
+    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Identifier.withDefaultNamespace("overworld")),
+            NETHER = new ResourceKey<>(Identifier.withDefaultNamespace("the_nether"));
     private final boolean clientSide;
-    protected final List<Entity> entities = new ArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<SoundEvent> sounds = new ArrayList<>();
     public long gameTime;
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
@@ -39,7 +41,7 @@ public class Level {
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) { return true; }
 
-    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
-    public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 }

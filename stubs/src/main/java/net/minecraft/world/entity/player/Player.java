@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,6 +31,12 @@ public abstract class Player extends LivingEntity {
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) inventory.setItem(inventory.getSelectedSlot(), stack);
         else super.setItemSlot(slot, stack);
+    }
+
+    // A melee hit with the main-hand item.
+    public void attack(LivingEntity target) {
+        if (level() instanceof ServerLevel server)
+            target.hurtServer(server, damageSources().playerAttack(this), (float) getAttribute(Attributes.ATTACK_DAMAGE).getValue() + getMainHandItem().getAttackDamage());
     }
 
     public boolean isSpectator() { return false; }

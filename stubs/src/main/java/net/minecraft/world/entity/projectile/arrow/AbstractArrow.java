@@ -1,14 +1,27 @@
 // Stand-in of the game for this build.
 package net.minecraft.world.entity.projectile.arrow;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class AbstractArrow extends Entity {
-    private ItemStack weapon = ItemStack.EMPTY;
+    private final Entity owner;
+    private final ItemStack weapon;
 
-    public AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+    // Shot by the owner from the weapon it holds.
+    public AbstractArrow(LivingEntity owner, ItemStack weapon) {
+        super(EntityTypes.ARROW, owner.level());
+        this.owner = owner;
+        this.weapon = weapon;
+        setPos(owner.getX(), owner.getY() + 1.5, owner.getZ());
+    }
 
     public ItemStack getWeaponItem() { return weapon; }
+
+    // A fully drawn arrow deals 6 to what it hits.
+    public void hit(LivingEntity target) {
+        if (level() instanceof ServerLevel server) target.hurtServer(server, damageSources().arrow(this, owner), 6);
+        discard();
+    }
 }
