@@ -3,6 +3,9 @@ package net.minecraft.core;
 
 import com.google.common.collect.*;
 
+import java.util.Map;
+import java.util.Set;
+
 import net.minecraft.resources.Identifier;
 
 public final class Registry<T> {
@@ -16,4 +19,6 @@ public final class Registry<T> {
     public Identifier getKey(T value) { return entries.inverse().get(value); }
 
     public T getValue(Identifier id) { return entries.get(id); }
+
+    public Set<Map.Entry<Identifier, T>> entrySet() { return entries.entrySet(); }
 }

@@ -27,6 +27,7 @@ public class LocalPlayer extends Player {
     public void copyFrom(ServerPlayer s) {
         getAttribute(Attributes.MAX_HEALTH).setBaseValue(s.getMaxHealth());
         setHealth(s.getHealth());
+        spectator = s.isSpectator();
         for (int i = 0; i < 36; i++) getInventory().setItem(i, s.getInventory().getItem(i).copy());
         setItemSlot(EquipmentSlot.OFFHAND, s.getOffhandItem().copy());
         level().gameTime = s.level().getGameTime();

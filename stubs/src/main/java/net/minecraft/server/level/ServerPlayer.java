@@ -59,6 +59,7 @@ public class ServerPlayer extends Player {
     @Override
     public void tick() {
         super.tick();
+        if (containerMenu != inventoryMenu && !containerMenu.stillValid(this)) closeContainer();
         client.copyFrom(this);
     }
 }

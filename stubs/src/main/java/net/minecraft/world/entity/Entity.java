@@ -14,7 +14,10 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.phys.*;
@@ -31,6 +34,7 @@ public abstract class Entity {
     public int tickCount;
     private double x, y, z;
     private boolean noGravity, removed;
+    private Component customName;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
@@ -69,7 +73,11 @@ public abstract class Entity {
 
     public boolean isNoGravity() { return noGravity; }
 
-    public void setCustomName(Component name) {}
+    public void setCustomName(Component name) { customName = name; }
+
+    public Component getCustomName() { return customName; }
+
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public Random getRandom() { return random; }
 

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -17,6 +18,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private boolean sleeping;
 
     protected LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -69,11 +71,21 @@ public abstract class LivingEntity extends Entity {
         if (sound != null) level().playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), 1, getVoicePitch());
     }
 
-    public boolean isSleeping() { return false; }
+    public boolean isSleeping() { return sleeping; }
+
+    public void startSleeping(BlockPos bed) { sleeping = true; }
 
     public boolean isBaby() { return false; }
 
-    public boolean hasLineOfSight(Entity other) { return true; }
+    // Clear when no solid block stands on the line between the two entities' eyes.
+    public boolean hasLineOfSight(Entity other) {
+        double x = other.getX() - getX(), y = other.getY() - getY(), z = other.getZ() - getZ();
+        int steps = (int) (Math.sqrt(x * x + y * y + z * z) * 4);
+        for (int i = 1; i < steps; i++)
+            if (level().getBlockState(BlockPos.containing(getX() + x * i / steps, getY() + 1.5 + y * i / steps, getZ() + z * i / steps)).isSolidRender())
+                return false;
+        return true;
+    }
 
     public void stopUsingItem() {}
 

@@ -16,9 +16,11 @@ import net.minecraft.world.phys.AABB;
 public class Level {
     public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Identifier.withDefaultNamespace("overworld")),
             NETHER = new ResourceKey<>(Identifier.withDefaultNamespace("the_nether"));
+    public static final int GROUND = 64;
     private final boolean clientSide;
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public long gameTime;
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
@@ -37,9 +39,15 @@ public class Level {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> (box == null || e.getBoundingBox().intersects(box)) && filter.test(e)).toList();
     }
 
-    public BlockState getBlockState(BlockPos pos) { return Blocks.AIR.defaultBlockState(); }
+    // A flat world: stone below the ground height, air above, and whatever was set.
+    public BlockState getBlockState(BlockPos pos) {
+        return blocks.getOrDefault(pos, (pos.getY() < GROUND ? Blocks.STONE : Blocks.AIR).defaultBlockState());
+    }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) { return true; }
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        blocks.put(pos, state);
+        return true;
+    }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 

@@ -22,5 +22,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         public Entity getTarget() { return target; }
 
         public void setCancellationResult(InteractionResult result) { this.result = result; }
+
+        public InteractionResult getCancellationResult() { return result; }
     }
 }
