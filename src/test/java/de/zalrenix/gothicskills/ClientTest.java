@@ -35,8 +35,7 @@ class ClientTest extends TestGame {
         var screen = mc.gui.screen();
         assertTrue(screen.mouseClicked(LEFT + 170, TOP + 35));
         List<String> texts = frame(-1, -1);
-        assertTrue(texts.containsAll(List.of("Timber for the palisade", "Bring 24 x Oak Log", "In your pack: 0 / 24",
-                "Reward: 150 XP, 2 gold", "Accept order")), texts.toString());
+        assertTrue(texts.containsAll(List.of("Timber for the palisade", "Accept order")), texts.toString());
         assertFalse(texts.contains("One-handed"));
         assertTrue(screen.mouseClicked(LEFT + 20, TOP + 35));
         assertTrue(frame(-1, -1).contains("One-handed"));

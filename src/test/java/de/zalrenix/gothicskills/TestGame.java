@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
-/** Boots the stand-in game once, as the loader does at startup; each instance is a new world with one op player and its client. */
+// The game boots once; each test gets a new world with one op player and its client.
 class TestGame {
     static {
         System.setProperty("gamedir", "target/test-game");

@@ -2,7 +2,6 @@ package de.zalrenix.gothicskills;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import de.zalrenix.gothicskills.client.TrainingScreen;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
-public record GameProfile(UUID id, String name) {}
+public record GameProfile(String name) {
+}

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.serialization;
 
 import com.google.gson.*;
@@ -10,9 +10,7 @@ public interface Codec<A> {
     Codec<String> STRING = primitive(JsonPrimitive::isString, JsonElement::getAsString, JsonPrimitive::new);
     Codec<Integer> INT = primitive(JsonPrimitive::isNumber, JsonElement::getAsInt, JsonPrimitive::new);
     Codec<Long> LONG = primitive(JsonPrimitive::isNumber, JsonElement::getAsLong, JsonPrimitive::new);
-
     DataResult<A> parse(JsonElement json);
-
     JsonElement encodeStart(A value);
 
     static <A> Codec<A> of(Function<JsonElement, DataResult<A>> parse, Function<A, JsonElement> encode) {

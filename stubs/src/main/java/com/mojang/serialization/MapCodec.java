@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -8,9 +8,7 @@ import java.util.function.*;
 
 public interface MapCodec<A> {
     DataResult<A> decode(JsonObject json);
-
     void encode(A value, JsonObject json);
-
     default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 
     static <A> MapCodec<A> of(Function<JsonObject, DataResult<A>> decode, BiConsumer<A, JsonObject> encode) {

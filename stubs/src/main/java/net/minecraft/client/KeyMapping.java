@@ -1,12 +1,10 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client;
 
 public final class KeyMapping {
     final int key;
     private int clicks;
-
     public KeyMapping(String name, int key, Category category) { this.key = key; }
-
     void click() { clicks++; }
 
     public boolean consumeClick() {

@@ -1,18 +1,23 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -22,6 +27,8 @@ import org.lwjgl.glfw.GLFW;
 public final class Minecraft {
     public static final List<KeyMapping> KEYS = new ArrayList<>();
     public static final Map<MenuType<?>, RegisterMenuScreensEvent.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+    public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> MODEL_LAYERS = new HashMap<>();
+    public static final Map<EntityType<?>, HumanoidMobRenderer<?, ?, ?>> RENDERERS = new HashMap<>();
     private static Minecraft instance;
     public LocalPlayer player;
     public final Gui gui = new Gui();
@@ -42,7 +49,6 @@ public final class Minecraft {
     }
 
     public static Minecraft getInstance() { return instance; }
-
     public ClientPacketListener getConnection() { return connection; }
 
     public void setScreen(Screen screen) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -12,11 +12,8 @@ import net.minecraft.world.phys.Vec3;
 
 public record CommandSourceStack(ServerPlayer player) {
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException { return player; }
-
     public ServerLevel getLevel() { return player.level(); }
-
     public Vec3 getPosition() { return player.position(); }
-
     public boolean hasPermission(int level) { return player.permissionLevel >= level; }
 
     // The source sees the message; a broadcast also goes to the other operators and the server log.

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -8,7 +8,6 @@ import java.util.function.Predicate;
 
 public final class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
-
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 
     public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.core;
 
 import java.util.*;
@@ -17,11 +17,8 @@ public record BlockPos(int getX, int getY, int getZ) {
     }
 
     public BlockPos offset(int x, int y, int z) { return new BlockPos(getX + x, getY + y, getZ + z); }
-
     public BlockPos above() { return offset(0, 1, 0); }
-
     public BlockPos below() { return offset(0, -1, 0); }
-
     public BlockPos immutable() { return this; }
 
     public double distSqr(BlockPos o) {

@@ -1,11 +1,10 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
     T value();
-
     boolean is(ResourceKey<T> key);
 
     static <T> Holder<T> direct(T value) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.core;
 
 import com.google.common.collect.*;
@@ -17,8 +17,6 @@ public final class Registry<T> {
     }
 
     public Identifier getKey(T value) { return entries.inverse().get(value); }
-
     public T getValue(Identifier id) { return entries.get(id); }
-
     public Set<Map.Entry<Identifier, T>> entrySet() { return entries.entrySet(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;

@@ -1,9 +1,8 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.resources;
 
 public record Identifier(String getNamespace, String getPath) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
-
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
     public static Identifier parse(String text) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;
@@ -64,12 +64,11 @@ public final class MinecraftServer {
     }
 
     public ServerLevel overworld() { return overworld; }
-
     public ServerLevel level(ResourceKey<Level> dimension) { return levels.computeIfAbsent(dimension, d -> new ServerLevel(this, d)); }
 
     // The player's saved data, if any, is read back before the login event.
     public ServerPlayer login(String name, int permissionLevel) {
-        ServerPlayer player = new ServerPlayer(overworld, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
+        ServerPlayer player = new ServerPlayer(overworld, new GameProfile(name));
         player.permissionLevel = permissionLevel;
         if (playerData.containsKey(name)) player.load(playerData.get(name));
         player.setPos(0.5, ServerLevel.GROUND, 0.5);

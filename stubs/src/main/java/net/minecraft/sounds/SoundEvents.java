@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;
@@ -11,6 +11,5 @@ public final class SoundEvents {
             ZOMBIE_AMBIENT = of("entity.zombie.ambient"), ZOMBIE_HURT = of("entity.zombie.hurt"), ZOMBIE_DEATH = of("entity.zombie.death"),
             HUSK_AMBIENT = of("entity.husk.ambient"), HUSK_HURT = of("entity.husk.hurt"), HUSK_DEATH = of("entity.husk.death");
     public static final Holder<SoundEvent> WOLF_GROWL_BABY = Holder.direct(of("entity.wolf.growl_baby"));
-
     private static SoundEvent of(String name) { return new SoundEvent(name); }
 }

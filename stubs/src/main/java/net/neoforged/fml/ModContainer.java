@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.ModConfig;
@@ -6,7 +6,6 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public final class ModContainer {
     private final String modId;
-
     ModContainer(String modId) { this.modId = modId; }
 
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {

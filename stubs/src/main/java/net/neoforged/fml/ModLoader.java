@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.fml;
 
 import java.lang.reflect.Constructor;
@@ -10,8 +10,10 @@ import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Items;
@@ -51,6 +53,11 @@ public final class ModLoader {
             bus.post(new RegisterMenuScreensEvent(Minecraft.SCREENS));
             bus.post(new RegisterKeyMappingsEvent(Minecraft.KEYS));
             bus.post(new RegisterGuiLayersEvent(Gui.LAYERS));
+            // Renderers are made as the client starts, each baking its layer.
+            Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
+            bus.post(new EntityRenderersEvent.RegisterRenderers(providers));
+            bus.post(new EntityRenderersEvent.RegisterLayerDefinitions(Minecraft.MODEL_LAYERS));
+            providers.forEach((type, provider) -> Minecraft.RENDERERS.put(type, provider.create(new EntityRendererProvider.Context())));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public record IntegerArgumentType(int min, int max) implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
-
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
     public Integer parse(String word) throws CommandSyntaxException {

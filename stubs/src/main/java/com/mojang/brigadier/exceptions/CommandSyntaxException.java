@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

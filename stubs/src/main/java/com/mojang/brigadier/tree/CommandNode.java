@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -14,9 +14,7 @@ public final class CommandNode<S> {
     public Command<S> command;
     public Predicate<S> requirement = s -> true;
     public CommandNode<S> redirect;
-
     public CommandNode(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
-
     public CommandNode<S> getChild(String name) { return children.get(name); }
 
     public void addChild(CommandNode<S> node) {

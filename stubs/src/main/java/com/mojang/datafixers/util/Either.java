@@ -1,19 +1,10 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.datafixers.util;
 
 import java.util.function.Function;
 
-public final class Either<L, R> {
-    private final L left;
-    private final R right;
-
-    private Either(L left, R right) { this.left = left; this.right = right; }
-
+public record Either<L, R>(L left, R right) {
     public static <L, R> Either<L, R> left(L value) { return new Either<>(value, null); }
-
     public static <L, R> Either<L, R> right(R value) { return new Either<>(null, value); }
-
-    public <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r) {
-        return left != null ? l.apply(left) : r.apply(right);
-    }
+    public <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r) { return left != null ? l.apply(left) : r.apply(right); }
 }

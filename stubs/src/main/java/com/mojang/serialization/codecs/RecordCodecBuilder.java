@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
@@ -10,7 +10,6 @@ import java.util.function.Function;
 public final class RecordCodecBuilder<O, F> {
     private final MapCodec<F> codec;
     private final Function<O, F> getter;
-
     public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) { this.codec = codec; this.getter = getter; }
 
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
@@ -44,7 +43,6 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
-
     public interface F6<A, B, C, D, E, F, R> { R apply(A a, B b, C c, D d, E e, F f); }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.gui;
 
 import java.util.LinkedHashMap;
@@ -17,7 +17,6 @@ public final class Gui {
     }));
     public final Hud hud = new Hud();
     public Screen screen;
-
     public Screen screen() { return screen; }
 
     // One frame: the HUD layers in order, then the open screen.

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -55,6 +55,5 @@ public final class GuiGraphicsExtractor {
 
     // Items are drawn as small squares in a colour of their own.
     public void item(ItemStack stack, int x, int y) { fill(x, y, x + 16, y + 16, 0xFF000000 | BuiltInRegistries.ITEM.getKey(stack.getItem()).hashCode()); }
-
     public void writePng(Path file) throws IOException { ImageIO.write(image, "png", file.toFile()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.*;
@@ -6,9 +6,15 @@ import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 public class HumanoidModel<S extends HumanoidRenderState> {
+    private final ModelPart root;
     protected final ModelPart body;
 
-    public HumanoidModel(ModelPart root) { body = root.getChild("body"); }
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+        body = root.getChild("body");
+    }
+
+    public ModelPart root() { return root; }
 
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
@@ -20,6 +26,5 @@ public class HumanoidModel<S extends HumanoidRenderState> {
     }
 
     public void setupAnim(S state) {}
-
     public enum ArmPose { EMPTY, ITEM }
 }

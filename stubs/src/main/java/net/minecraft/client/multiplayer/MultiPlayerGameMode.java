@@ -1,11 +1,10 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public final class MultiPlayerGameMode {
     private final ServerPlayer server;
-
     public MultiPlayerGameMode(ServerPlayer server) { this.server = server; }
 
     public void handleInventoryButtonClick(int containerId, int buttonId) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.player;
 
 import java.util.HashMap;
@@ -18,9 +18,7 @@ import net.neoforged.neoforge.attachment.AttachmentType;
 public class LocalPlayer extends Player {
     public final ServerPlayer server;
     public final Map<Integer, Map<AttachmentType<?>, Object>> received = new HashMap<>();
-
     public LocalPlayer(ServerPlayer server) { super(new Level(true)); this.server = server; }
-
     public void sendOverlayMessage(Component message) { sendSystemMessage(message, true); }
 
     // What the game's packets would carry: health, inventory and the level's time.

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.arguments.ArgumentType;

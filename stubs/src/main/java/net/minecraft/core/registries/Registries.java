@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -31,9 +31,7 @@ public class ServerLevel extends Level {
 
     @Override
     public ResourceKey<Level> dimension() { return dimension; }
-
     public MinecraftServer getServer() { return server; }
-
     public List<ServerPlayer> players() { return getEntitiesOfClass(ServerPlayer.class, null, p -> true); }
 
     public void tick() {
@@ -57,8 +55,6 @@ public class ServerLevel extends Level {
     }
 
     public PoiManager getPoiManager() { return poiManager; }
-
     public boolean isVillage(BlockPos pos) { return villages.stream().anyMatch(v -> v.distSqr(pos) < 48 * 48); }
-
     public void sendParticles(Identifier particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
 }

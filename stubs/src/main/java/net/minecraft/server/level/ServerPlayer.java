@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
@@ -19,14 +19,11 @@ public class ServerPlayer extends Player {
     public LocalPlayer client = new LocalPlayer(this);
     public int permissionLevel;
     private int containerCounter;
-
     public ServerPlayer(ServerLevel level, GameProfile profile) { super(level); this.profile = profile; }
 
     @Override
     public ServerLevel level() { return (ServerLevel) super.level(); }
-
     public GameProfile getGameProfile() { return profile; }
-
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this); }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonObject;
@@ -35,33 +35,19 @@ public abstract class Entity {
     private double x, y, z;
     private boolean noGravity, removed;
     private Component customName;
-
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
-
     public EntityType<?> getType() { return type; }
-
     public Level level() { return level; }
-
     public void setLevel(Level level) { this.level = level; }
-
     public int getId() { return id; }
-
     public double getX() { return x; }
-
     public double getY() { return y; }
-
     public double getZ() { return z; }
-
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
     public Vec3 position() { return new Vec3(x, y, z); }
-
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-
     public boolean isAlive() { return !removed; }
-
     public void discard() { removed = true; }
-
     public double distanceToSqr(Entity o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
 
     public AABB getBoundingBox() {
@@ -70,24 +56,17 @@ public abstract class Entity {
     }
 
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-
     public boolean isNoGravity() { return noGravity; }
-
     public void setCustomName(Component name) { customName = name; }
-
     public Component getCustomName() { return customName; }
-
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
     public Random getRandom() { return random; }
-
     public DamageSources damageSources() { return new DamageSources(); }
-
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 
     @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) {
-        return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get());
+        return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue.get());
     }
 
     public boolean hasData(Supplier<? extends AttachmentType<?>> type) { return attachments.containsKey(type.get()); }
@@ -101,11 +80,11 @@ public abstract class Entity {
 
     // Sends the value through its stream codec to the clients whose players the type accepts.
     private <T> void sync(AttachmentType<T> type) {
-        if (type.stream() == null || !(level instanceof ServerLevel server)) return;
-        for (ServerPlayer to : server.players()) if (type.syncTo().test(this, to)) {
+        if (type.stream == null || !(level instanceof ServerLevel server)) return;
+        for (ServerPlayer to : server.players()) if (type.syncTo.test(this, to)) {
             RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-            type.stream().encode(buffer, getData(() -> type));
-            to.client.receive(id, type, type.stream().decode(buffer));
+            type.stream.encode(buffer, getData(() -> type));
+            to.client.receive(id, type, type.stream.decode(buffer));
         }
     }
 
@@ -116,9 +95,9 @@ public abstract class Entity {
     public JsonObject save() {
         JsonObject json = new JsonObject(), saved = new JsonObject();
         attachments.forEach((type, value) -> {
-            if (type.codec() == null) return;
+            if (type.codec == null) return;
             JsonObject fields = new JsonObject();
-            ((AttachmentType<Object>) type).codec().encode(value, fields);
+            ((AttachmentType<Object>) type).codec.encode(value, fields);
             saved.add(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), fields);
         });
         json.add("attachments", saved);
@@ -129,9 +108,10 @@ public abstract class Entity {
     public void load(JsonObject json) {
         if (json.has("attachments")) json.getAsJsonObject("attachments").entrySet().forEach(e -> {
             AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.getValue(Identifier.parse(e.getKey()));
-            DataResult<?> value = type.codec().decode(e.getValue().getAsJsonObject());
+            DataResult<?> value = type.codec.decode(e.getValue().getAsJsonObject());
             if (!value.isError()) attachments.put(type, value.getOrThrow());
         });
+        if (json.has("NoGravity")) noGravity = json.get("NoGravity").getAsBoolean();
         readAdditionalSaveData(new ValueInput(json));
     }
 
@@ -139,7 +119,7 @@ public abstract class Entity {
 
     public void copyAttachmentsFrom(Entity old, boolean all) {
         old.attachments.forEach((type, value) -> {
-            if (all || type.copyOnDeath()) attachments.put(type, value);
+            if (all || type.copyOnDeath) attachments.put(type, value);
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    protected final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
+    public final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
     protected MoveControl moveControl = new MoveControl(this);
     protected final PathNavigation navigation;
     protected int xpReward;
@@ -21,12 +21,13 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected PathNavigation createNavigation(Level level) { return new PathNavigation(this, level); }
-
     protected void registerGoals() {}
+    public PathNavigation getNavigation() { return navigation; }
+    public int getExperienceReward() { return xpReward; }
 
+    @Override
+    public void aiStep() { moveControl.tick(); }
     public LivingEntity getTarget() { return target; }
-
     public void setTarget(LivingEntity target) { this.target = target; }
-
     protected SoundEvent getAmbientSound() { return null; }
 }

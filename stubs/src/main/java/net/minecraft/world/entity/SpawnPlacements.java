@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -9,7 +9,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public final class SpawnPlacements {
     public static final Map<EntityType<?>, Entry> PLACEMENTS = new HashMap<>();
-
     public record Entry(SpawnPlacementTypes type, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
 
     public interface SpawnPredicate<T extends Entity> {

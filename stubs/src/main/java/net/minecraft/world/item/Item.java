@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,11 +8,8 @@ import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
     final Properties properties;
-
     public Item(Properties properties) { this.properties = properties; }
-
     public Item asItem() { return this; }
-
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public String getDescriptionId() {
@@ -24,7 +21,6 @@ public class Item implements ItemLike {
         int maxStackSize = 64;
         float attackDamage;
         EntityType<?> spawnEgg;
-
         public Properties sword(ToolMaterial material, float damage, float speed) { return tool(material, damage); }
 
         Properties tool(ToolMaterial material, float damage) {
@@ -34,7 +30,6 @@ public class Item implements ItemLike {
         }
 
         public Properties fireResistant() { return this; }
-
         public Properties spawnEgg(EntityType<?> type) { spawnEgg = type; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -22,17 +22,11 @@ public class Level {
     public final List<SoundEvent> sounds = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public long gameTime;
-
     public Level(boolean clientSide) { this.clientSide = clientSide; }
-
     public boolean isClientSide() { return clientSide; }
-
     public long getGameTime() { return gameTime; }
-
     public ResourceKey<Level> dimension() { return OVERWORLD; }
-
     public Entity getEntity(int id) { return entities.stream().filter(e -> e.getId() == id).findFirst().orElse(null); }
-
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
@@ -50,6 +44,5 @@ public class Level {
     }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -8,6 +8,5 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
-
     Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.common;
 
 import java.io.IOException;
@@ -11,7 +11,6 @@ import java.util.List;
 public final class ModConfigSpec {
     private final List<BooleanValue> values;
     private Path file;
-
     private ModConfigSpec(List<BooleanValue> values) { this.values = values; }
 
     public void load(Path file) {
@@ -38,7 +37,6 @@ public final class ModConfigSpec {
     public static final class Builder {
         private final List<BooleanValue> values = new ArrayList<>();
         private String comment = "";
-
         public Builder comment(String comment) { this.comment = comment; return this; }
 
         public BooleanValue define(String name, boolean fallback) {
@@ -58,13 +56,9 @@ public final class ModConfigSpec {
         private final String name, comment;
         private boolean value;
         private ModConfigSpec spec;
-
         BooleanValue(String name, String comment, boolean value) { this.name = name; this.comment = comment; this.value = value; }
-
         public Boolean get() { return value; }
-
         public void set(Boolean value) { this.value = value; }
-
         public void save() { spec.save(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,8 +8,6 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterCommandsEvent extends Event {
     private final CommandDispatcher<CommandSourceStack> dispatcher;
-
     public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
-
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

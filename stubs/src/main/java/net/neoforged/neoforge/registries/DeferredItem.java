@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
     DeferredItem(Identifier id) { super(BuiltInRegistries.ITEM, id); }
-
     public Item asItem() { return get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -16,15 +16,10 @@ public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
     private final Map<Identifier, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
     protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
-
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
-
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
-
     public static Items createItems(String namespace) { return new Items(namespace); }
-
     public static Entities createEntities(String namespace) { return new Entities(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {

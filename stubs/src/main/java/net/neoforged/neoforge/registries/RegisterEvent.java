@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
@@ -6,8 +6,6 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterEvent extends Event {
     private final Registry<?> registry;
-
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-
     public Registry<?> getRegistry() { return registry; }
 }

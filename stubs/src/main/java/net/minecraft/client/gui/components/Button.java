@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -24,21 +24,13 @@ public class Button {
     }
 
     public int getX() { return x; }
-
     public int getY() { return y; }
-
     public int getWidth() { return width; }
-
     public int getHeight() { return height; }
-
     public Component getMessage() { return message; }
-
     public void setMessage(Component message) { this.message = message; }
-
     public void setTooltip(Tooltip tooltip) { this.tooltip = tooltip; }
-
     public boolean isHoveredOrFocused() { return hovered; }
-
     private boolean isOver(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
 
     public void render(GuiGraphicsExtractor g, int mouseX, int mouseY) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -11,13 +11,11 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     protected Minecraft minecraft;
     protected Font font;
     public int width, height;
     protected final List<Button> widgets = new ArrayList<>();
-
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
 
     public void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -46,6 +44,5 @@ public abstract class Screen {
     }
 
     public void tick() {}
-
     public void onClose() { minecraft.setScreen(null); }
 }

@@ -1,13 +1,27 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.model.geom;
 
+import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 public final class ModelPart {
+    public final List<float[]> cubes;
     private final Map<String, ModelPart> children;
-    public float zRot;
+    public float x, y, z, zRot, xScale, yScale, zScale;
 
-    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
+    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
+        this.cubes = cubes;
+        this.children = children;
+        x = pose.x();
+        y = pose.y();
+        z = pose.z();
+        xScale = yScale = zScale = pose.scale();
+    }
 
-    public ModelPart getChild(String name) { return children.get(name); }
+    public ModelPart getChild(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        return child;
+    }
 }

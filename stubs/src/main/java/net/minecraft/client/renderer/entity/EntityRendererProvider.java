@@ -1,6 +1,7 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.Mob;
 
@@ -8,6 +9,9 @@ public interface EntityRendererProvider<T extends Mob> {
     HumanoidMobRenderer<T, ?, ?> create(Context context);
 
     final class Context {
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return null; }
+        public ModelPart bakeLayer(ModelLayerLocation layer) {
+            if (!Minecraft.MODEL_LAYERS.containsKey(layer)) throw new IllegalArgumentException("No model for layer " + layer);
+            return Minecraft.MODEL_LAYERS.get(layer).get().bakeRoot();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.ai;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 
 public final class Brain {
     private final Map<MemoryModuleType<?>, Object> memories = new HashMap<>();
-
     public <U> void setMemory(MemoryModuleType<U> type, U value) { memories.put(type, value); }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -8,14 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public final class Inventory {
     private final ItemStack[] items = new ItemStack[36];
     private int selected;
-
     public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
-
     public ItemStack getItem(int slot) { return items[slot]; }
-
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-
     public int getSelectedSlot() { return selected; }
+    public void setSelectedSlot(int slot) { selected = slot; }
 
     // Fills stacks of the same item first, then empty slots; what does not fit stays in the given stack.
     public boolean add(ItemStack stack) {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -23,9 +23,7 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu = inventoryMenu;
     public final List<String> chat = new ArrayList<>();
     public boolean spectator;
-
     protected Player(Level level) { super(EntityTypes.PLAYER, level); }
-
     public Inventory getInventory() { return inventory; }
 
     @Override
@@ -54,6 +52,5 @@ public abstract class Player extends LivingEntity {
     }
 
     public void sendSystemMessage(Component message, boolean overlay) { chat.add((overlay ? "[overlay] " : "") + message.getString()); }
-
     public void drop(ItemStack stack, boolean thrown) { level().addFreshEntity(new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack.copy())); }
 }

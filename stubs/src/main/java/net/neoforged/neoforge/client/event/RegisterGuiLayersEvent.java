@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.client.event;
 
 import java.util.Map;
@@ -10,11 +10,8 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterGuiLayersEvent extends Event {
     private final Map<Identifier, GuiLayer> layers;
-
     public RegisterGuiLayersEvent(Map<Identifier, GuiLayer> layers) { this.layers = layers; }
-
     public void registerAboveAll(Identifier id, GuiLayer layer) { layers.put(id, layer); }
-
     public void wrapLayer(Identifier id, UnaryOperator<GuiLayer> wrapper) { layers.computeIfPresent(id, (k, layer) -> wrapper.apply(layer)); }
 
     public interface GuiLayer {

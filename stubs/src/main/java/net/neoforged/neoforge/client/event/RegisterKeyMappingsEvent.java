@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.client.event;
 
 import java.util.List;
@@ -8,8 +8,6 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings;
-
     public RegisterKeyMappingsEvent(List<KeyMapping> mappings) { this.mappings = mappings; }
-
     public void register(KeyMapping mapping) { mappings.add(mapping); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.client.event;
 
 import java.util.Map;
@@ -11,7 +11,6 @@ import net.neoforged.bus.api.Event;
 
 public final class RegisterMenuScreensEvent extends Event {
     private final Map<MenuType<?>, ScreenConstructor<?, ?>> screens;
-
     public RegisterMenuScreensEvent(Map<MenuType<?>, ScreenConstructor<?, ?>> screens) { this.screens = screens; }
 
     public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<M>> void register(MenuType<? extends M> type,

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -6,8 +6,6 @@ import net.neoforged.bus.api.Event;
 
 public abstract class EntityEvent extends Event {
     private final Entity entity;
-
     protected EntityEvent(Entity entity) { this.entity = entity; }
-
     public Entity getEntity() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -35,7 +35,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     @Override
     public void tick() { containerTick(); }
-
     protected void containerTick() {}
 
     @Override
@@ -45,6 +44,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     public void extractBackground(GuiGraphicsExtractor g, int mouseX, int mouseY, float partialTick) {}
-
     protected void extractLabels(GuiGraphicsExtractor g, int mouseX, int mouseY) {}
 }

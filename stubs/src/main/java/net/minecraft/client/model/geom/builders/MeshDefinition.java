@@ -1,8 +1,9 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.client.model.geom.builders;
 
-public final class MeshDefinition {
-    private final PartDefinition root = new PartDefinition();
+import net.minecraft.client.model.geom.PartPose;
 
+public final class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(CubeListBuilder.create(), PartPose.ZERO);
     public PartDefinition getRoot() { return root; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.Identifier;

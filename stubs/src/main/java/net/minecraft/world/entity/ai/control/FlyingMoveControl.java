@@ -1,8 +1,8 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
 public class FlyingMoveControl extends MoveControl {
-    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) { super(mob); }
+    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) { super(mob, true); }
 }

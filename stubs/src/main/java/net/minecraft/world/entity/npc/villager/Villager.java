@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.npc.villager;
 
 import com.google.common.collect.ImmutableSet;
@@ -23,7 +23,6 @@ public class Villager extends Mob {
     private final Brain brain = new Brain();
     private VillagerData data = new VillagerData(NONE, 1);
     private Player tradingPlayer;
-
     public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 
     private static Holder<VillagerProfession> profession(String name) {
@@ -34,13 +33,9 @@ public class Villager extends Mob {
     }
 
     public VillagerData getVillagerData() { return data; }
-
     public void setVillagerData(VillagerData data) { this.data = data; }
-
     public Brain getBrain() { return brain; }
-
     public void refreshBrain(ServerLevel level) {}
-
     public Player getTradingPlayer() { return tradingPlayer; }
 
     // A villager that is awake opens its trades.

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,8 +7,6 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public final class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;
-
     public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
-
     public DamageSource getSource() { return source; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,9 +7,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
     private final ItemStack item;
-
     protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) { super(entity); this.item = item; }
-
     public ItemStack getItem() { return item; }
 
     public static final class Start extends LivingEntityUseItemEvent implements ICancellableEvent {

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -8,12 +8,8 @@ import net.neoforged.bus.api.ICancellableEvent;
 public final class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
     private final DamageSource source;
     private float amount;
-
     public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
-
     public DamageSource getSource() { return source; }
-
     public float getAmount() { return amount; }
-
     public void setAmount(float amount) { this.amount = amount; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -16,9 +16,7 @@ public abstract class PlayerEvent extends LivingEvent {
 
     public static final class PlayerRespawnEvent extends PlayerEvent {
         private final boolean endConquered;
-
         public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); this.endConquered = endConquered; }
-
         public boolean isEndConquered() { return endConquered; }
     }
 

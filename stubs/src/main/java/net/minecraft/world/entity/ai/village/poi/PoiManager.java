@@ -1,4 +1,4 @@
-// Stand-in of the game for this build.
+// Game stand-in for this build.
 package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public final class PoiManager {
     private static final class Poi {
         final Holder<PoiType> type;
         int freeTickets;
-
         Poi(Holder<PoiType> type, int freeTickets) { this.type = type; this.freeTickets = freeTickets; }
     }
 
