@@ -12,6 +12,7 @@ import net.neoforged.fml.ModLoader;
 class TestGame {
     static {
         System.setProperty("gamedir", "target/test-game");
+        new java.io.File("target/test-game/config/gothicskills-client.toml").delete();
         try {
             ModLoader.load(Dist.CLIENT);
         } catch (Exception e) {

@@ -127,7 +127,6 @@ public abstract class LivingEntity extends Entity {
         JsonObject hands = json.has("equipment") ? json.getAsJsonObject("equipment") : new JsonObject();
         setItemSlot(EquipmentSlot.MAINHAND, hands.has("mainhand")
                 ? new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(hands.get("mainhand").getAsString()))) : ItemStack.EMPTY);
-        if (json.has("Health")) setHealth(json.get("Health").getAsFloat());
     }
 
     protected SoundEvent getHurtSound(DamageSource source) { return null; }

@@ -8,14 +8,11 @@ import java.util.NoSuchElementException;
 public final class ModelPart {
     public final List<float[]> cubes;
     private final Map<String, ModelPart> children;
-    public float x, y, z, zRot, xScale, yScale, zScale;
+    public float zRot, xScale, yScale, zScale;
 
     public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
         this.cubes = cubes;
         this.children = children;
-        x = pose.x();
-        y = pose.y();
-        z = pose.z();
         xScale = yScale = zScale = pose.scale();
     }
 
