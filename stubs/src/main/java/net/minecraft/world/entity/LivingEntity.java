@@ -124,7 +124,8 @@ public abstract class LivingEntity extends Entity {
         if (json.has("attributes")) attributes.forEach((a, i) -> {
             if (json.getAsJsonObject("attributes").has(a.name())) i.setBaseValue(json.getAsJsonObject("attributes").get(a.name()).getAsDouble());
         });
-        JsonObject hands = json.has("equipment") ? json.getAsJsonObject("equipment") : new JsonObject();
+        if (!json.has("equipment")) return;
+        JsonObject hands = json.getAsJsonObject("equipment");
         setItemSlot(EquipmentSlot.MAINHAND, hands.has("mainhand")
                 ? new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(hands.get("mainhand").getAsString()))) : ItemStack.EMPTY);
     }
