@@ -62,9 +62,9 @@ class ProgressTest extends TestGame {
         server.logout(player);
         ServerPlayer back = server.login("Dev", 4);
         assertEquals(24, back.getMaxHealth());
-        back.hurtServer(server.overworld(), back.damageSources().indirectMagic(null, null), 11);
+        back.setHealth(23);
         ServerPlayer fromTheEnd = server.respawn(back, true);
-        assertEquals(9, fromTheEnd.getHealth());
+        assertEquals(23, fromTheEnd.getHealth());
         assertEquals(24, fromTheEnd.getMaxHealth());
         fromTheEnd.hurtServer(server.overworld(), fromTheEnd.damageSources().indirectMagic(null, null), 100);
         ServerPlayer respawned = server.respawn(fromTheEnd, false);

@@ -23,6 +23,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -87,7 +88,10 @@ public final class MinecraftServer {
         ServerPlayer player = new ServerPlayer(overworld, old.getGameProfile());
         player.permissionLevel = old.permissionLevel;
         player.copyAttachmentsFrom(old, endConquered);
-        if (endConquered) player.setHealth(old.getHealth());
+        if (endConquered) {
+            player.getAttribute(Attributes.MAX_HEALTH).replaceFrom(old.getAttribute(Attributes.MAX_HEALTH));
+            player.setHealth(old.getHealth());
+        }
         player.setPos(0.5, ServerLevel.GROUND, 0.5);
         old.level().entities.remove(old);
         overworld.addFreshEntity(player);

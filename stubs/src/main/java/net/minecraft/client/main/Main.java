@@ -20,6 +20,8 @@ public final class Main {
         ModLoader.load(Dist.CLIENT);
         MinecraftServer server = new MinecraftServer();
         Minecraft mc = new Minecraft(server.login("Dev", 4));
+        server.tick();
+        mc.tick();
         Map<String, Integer> keys = Map.of("K", GLFW.GLFW_KEY_K, "J", GLFW.GLFW_KEY_J, "ESCAPE", GLFW.GLFW_KEY_ESCAPE);
         System.out.println("Type a /command, or K, J or Escape; every line runs one tick and writes frame.png.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

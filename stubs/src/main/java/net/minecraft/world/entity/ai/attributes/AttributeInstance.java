@@ -14,4 +14,5 @@ public final class AttributeInstance {
     public double getValue() { return baseValue + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum(); }
     public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
     public void removeModifier(Identifier id) { modifiers.remove(id); }
+    public void replaceFrom(AttributeInstance other) { baseValue = other.baseValue; modifiers.clear(); modifiers.putAll(other.modifiers); }
 }
