@@ -59,7 +59,7 @@ public final class Gameplay {
         attribute.removeModifier(HEALTH);
         // Against the player's base of 20 this gives -10 at level 0 (10 HP) and +190 at level 100
         // (210 HP).
-        attribute.addTransientModifier(new AttributeModifier(HEALTH, -10 + 2 * progress.level(),
+        attribute.addPermanentModifier(new AttributeModifier(HEALTH, -10 + 2 * progress.level(),
                 AttributeModifier.Operation.ADD_VALUE));
         final float after = player.getMaxHealth();
         // Example: 8 of 12 HP on a level-up to 14 max becomes 10; with healGain false it stays 8.
@@ -68,7 +68,7 @@ public final class Gameplay {
     }
 
     /**
-     * Transient modifiers are not saved with the player, so login, respawn and dimension change
+     * The modifier is saved, so loading keeps health above 20; login, respawn and dimension change
      * all reapply health and resync both attachments.
      */
     @SubscribeEvent

@@ -59,10 +59,10 @@ class ProgressTest extends TestGame {
     void healthFollowsTheLevelOnLoginAndRespawn() {
         type("easyskill level set 7");
         assertEquals(24, player.getMaxHealth());
+        player.setHealth(23);
         server.logout(player);
         ServerPlayer back = server.login("Dev", 4);
-        assertEquals(24, back.getMaxHealth());
-        back.setHealth(23);
+        assertEquals(23, back.getHealth());
         ServerPlayer fromTheEnd = server.respawn(back, true);
         assertEquals(23, fromTheEnd.getHealth());
         assertEquals(24, fromTheEnd.getMaxHealth());

@@ -78,6 +78,7 @@ public final class BeastRenderer extends HumanoidMobRenderer<BeastMob, HumanoidR
             // The scavenger replaces the head, body and arms with its own shapes; the legs stay as
             // createMesh built them.
             PartDefinition head = r.addOrReplaceChild("head", box(0, 0, -3, -8, -4, 6, 8, 6), PartPose.offset(0, 5, -3));
+            head.addOrReplaceChild("hat", CubeListBuilder.create(), PartPose.ZERO);
             head.addOrReplaceChild("beak", box(0, 36, -2, -4, -10, 4, 3, 6), PartPose.ZERO);
             head.addOrReplaceChild("crest", box(24, 36, -1, -11, -3, 2, 4, 7), PartPose.ZERO);
             r.addOrReplaceChild("right_arm", box(40, 16, -2, -1, -2, 3, 7, 3), PartPose.offset(-5, 9, 0));
@@ -88,6 +89,7 @@ public final class BeastRenderer extends HumanoidMobRenderer<BeastMob, HumanoidR
             boolean fly = type.equals("bloodfly"), bug = type.equals("field_raider");
             r.addOrReplaceChild("body", box(16, 16, -5, -4, -7, 10, 8, 14), PartPose.offset(0, 15, 1));
             PartDefinition head = r.addOrReplaceChild("head", box(0, 0, -4, -4, -5, 8, 7, 7), PartPose.offset(0, 14, -7));
+            head.addOrReplaceChild("hat", CubeListBuilder.create(), PartPose.ZERO);
             head.addOrReplaceChild("jaw", box(0, 36, -3, -1, -9, 6, 4, 5), PartPose.ZERO);
             if (type.equals("shadowbeast")) head.addOrReplaceChild("horn", box(24, 36, -1, -10, -2, 2, 7, 2), PartPose.ZERO);
             for (String side : new String[]{"right_arm", "left_arm", "right_leg", "left_leg"}) {

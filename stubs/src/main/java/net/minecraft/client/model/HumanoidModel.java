@@ -12,6 +12,7 @@ public class HumanoidModel<S extends HumanoidRenderState> {
     public HumanoidModel(ModelPart root) {
         this.root = root;
         body = root.getChild("body");
+        root.getChild("head").getChild("hat");
     }
 
     public ModelPart root() { return root; }

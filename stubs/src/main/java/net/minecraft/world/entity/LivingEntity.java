@@ -118,12 +118,24 @@ public abstract class LivingEntity extends Entity {
 
     public void aiStep() {}
 
+    // Permanent modifiers and health are saved; health is read back after them, capped at the maximum.
+    @Override
+    public JsonObject save() {
+        JsonObject json = super.save(), kept = new JsonObject();
+        attributes.forEach((a, i) -> kept.add(a.name(), i.save()));
+        json.add("modifiers", kept);
+        json.addProperty("Health", health);
+        return json;
+    }
+
     @Override
     protected void readAdditionalSaveData(ValueInput input) {
         JsonObject json = input.json();
         if (json.has("attributes")) attributes.forEach((a, i) -> {
             if (json.getAsJsonObject("attributes").has(a.name())) i.setBaseValue(json.getAsJsonObject("attributes").get(a.name()).getAsDouble());
         });
+        if (json.has("modifiers")) attributes.forEach((a, i) -> i.load(json.getAsJsonObject("modifiers").getAsJsonObject(a.name())));
+        if (json.has("Health")) setHealth(json.get("Health").getAsFloat());
         if (!json.has("equipment")) return;
         JsonObject hands = json.getAsJsonObject("equipment");
         setItemSlot(EquipmentSlot.MAINHAND, hands.has("mainhand")

@@ -1,9 +1,7 @@
 // Game stand-in for this build.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public final class ModelPart {
     public final List<float[]> cubes;
