@@ -39,7 +39,7 @@ public final class CheatCommands {
         root.then(branch("lp", "add", 1, 10_000, (p, amount) -> new Progression(p.level(), p.xp(),
                 p.learningPoints() + amount, p.oneHanded(), p.twoHanded(), p.dexterity())));
         // Setting the level resets experience to 0 but keeps learning points and skills.
-        root.then(branch("level", "set", 0, 100, (p, level) -> new Progression(level, 0, p.learningPoints(),
+        root.then(branch("level", "set", 0, Progression.MAX_LEVEL, (p, level) -> new Progression(level, 0, p.learningPoints(),
                 p.oneHanded(), p.twoHanded(), p.dexterity())));
 
         LiteralArgumentBuilder<CommandSourceStack> skill = Commands.literal("skill")

@@ -18,7 +18,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class Warband {
     private Warband() {}
-    public static final DeferredRegister.Entities ENTITIES = DeferredRegister.createEntities("gothicskills");
+    public static final DeferredRegister.Entities ENTITIES = DeferredRegister.createEntities(GothicSkills.ID);
     /**
      * Tracking range is in chunks. Size is width, then height.
      */

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.common.NeoForge;
 import org.lwjgl.glfw.GLFW;
 
-@Mod(value = "gothicskills", dist = Dist.CLIENT)
+@Mod(value = GothicSkills.ID, dist = Dist.CLIENT)
 public final class GothicClient {
     private static final KeyMapping CHARACTER = new KeyMapping(
             "key.gothicskills.character", GLFW.GLFW_KEY_K, KeyMapping.Category.MISC);

@@ -103,16 +103,16 @@ public final class TrainingScreen extends AbstractContainerScreen<TrainingMenu> 
         int x = leftPos, y = topPos;
         GothicTheme.panel(g, x, y, imageWidth, imageHeight);
         Progression p = progress();
-        g.text(font, tr(menu.hasTeacher() ? "teacher" : "character"), x + 14, y + 15, 0xffd5b46b);
+        g.text(font, tr(menu.hasTeacher() ? "teacher" : "character"), x + 14, y + 15, GothicTheme.GOLD);
         g.fill(x + 14, y + 46, x + 290, y + 47, 0xff79633c);
-        g.text(font, tr("level", p.level()), x + 14, y + 55, 0xffe0d9c5);
-        g.text(font, tr("lp", p.learningPoints()), x + 162, y + 55, 0xffd5b46b);
+        g.text(font, tr("level", p.level()), x + 14, y + 55, GothicTheme.TEXT);
+        g.text(font, tr("lp", p.learningPoints()), x + 162, y + 55, GothicTheme.GOLD);
         // Level 100 is the cap, so no next-level XP is shown there.
-        String xp = p.level() == 100 ? tr("max_level") : tr("xp", Progression.displayXp(p.xp()),
+        String xp = p.level() == Progression.MAX_LEVEL ? tr("max_level") : tr("xp", Progression.displayXp(p.xp()),
                 Progression.displayXp(p.nextLevelXp()));
-        g.text(font, xp, x + 14, y + 70, 0xff9b9689);
+        g.text(font, xp, x + 14, y + 70, GothicTheme.MUTED);
         g.text(font, "HP " + (int) Math.ceil(minecraft.player.getHealth()) + " / " + (int) minecraft.player.getMaxHealth(),
-                x + 209, y + 70, 0xffe0d9c5);
+                x + 209, y + 70, GothicTheme.TEXT);
         GothicTheme.bar(g, x + 14, y + 83, 276, 4, p.xpFraction(), 0xffad873d);
         if (!questPage) {
             Item[] icons = {Items.IRON_SWORD, Items.IRON_AXE, Items.BOW};
@@ -120,28 +120,28 @@ public final class TrainingScreen extends AbstractContainerScreen<TrainingMenu> 
                 int yy = y + 98 + i * 32;
                 int value = p.skill(i);
                 g.item(icons[i].getDefaultInstance(), x + 14, yy + 2);
-                g.text(font, tr(NAMES[i]), x + 37, yy, 0xffd5b46b);
+                g.text(font, tr(NAMES[i]), x + 37, yy, GothicTheme.GOLD);
                 // Dexterity shows a bow bonus of value - 10, so 25 shows 15. The other skills show
                 // a percentage ranked at 30 and 60.
                 String rank = i == 2 ? tr("bow_bonus", value - 10)
                         : value + "% · " + tr(value >= 60 ? "master" : value >= 30 ? "fighter" : "novice");
-                g.text(font, rank, x + 37, yy + 12, 0xffe0d9c5);
+                g.text(font, rank, x + 37, yy + 12, GothicTheme.TEXT);
                 g.fill(x + 14, yy + 27, x + 290, yy + 28, 0xff33362e);
             }
-            g.text(font, tr(menu.hasTeacher() ? "training_hint" : "find_teacher"), x + 14, y + 198, 0xff9b9689);
+            g.text(font, tr(menu.hasTeacher() ? "training_hint" : "find_teacher"), x + 14, y + 198, GothicTheme.MUTED);
         } else {
             Quests.State state = minecraft.player.getData(GothicSkills.QUESTS);
             // With no active order, this previews the next one in a six-order cycle; 7 completed
             // shows order 1.
             Quests.Order order = Quests.order(state.active() < 0 ? state.completed() % 6 : state.active());
             g.fill(x + 14, y + 93, x + 290, y + 94, 0xff79633c);
-            g.text(font, Component.translatable("quest.gothicskills." + order.key()), x + 14, y + 104, 0xffd5b46b);
+            g.text(font, Component.translatable("quest.gothicskills." + order.key()), x + 14, y + 104, GothicTheme.GOLD);
             g.text(font, Component.translatable("quest.gothicskills.goods", order.count(),
-                    order.item().getDefaultInstance().getHoverName()), x + 14, y + 126, 0xffe0d9c5);
+                    order.item().getDefaultInstance().getHoverName()), x + 14, y + 126, GothicTheme.TEXT);
             g.text(font, Component.translatable("quest.gothicskills.progress", Quests.count(minecraft.player, order.item()), order.count()),
-                    x + 14, y + 143, 0xff9b9689);
+                    x + 14, y + 143, GothicTheme.MUTED);
             g.text(font, Component.translatable("quest.gothicskills.preview_reward", order.xp(), order.gold()),
-                    x + 14, y + 165, 0xffd5b46b);
+                    x + 14, y + 165, GothicTheme.GOLD);
         }
     }
 
@@ -160,12 +160,12 @@ public final class TrainingScreen extends AbstractContainerScreen<TrainingMenu> 
             int x = getX(), y = getY(), w = getWidth(), h = getHeight();
             // The outer fill is a one-pixel border that highlights on hover or focus; the inner
             // fill covers the rest.
-            g.fill(x, y, x + w, y + h, active ? (isHoveredOrFocused() ? 0xffd5b46b : 0xff79633c) : 0xff3d4138);
+            g.fill(x, y, x + w, y + h, active ? (isHoveredOrFocused() ? GothicTheme.GOLD : 0xff79633c) : 0xff3d4138);
             g.fill(x + 1, y + 1, x + w - 1, y + h - 1, active ? 0xff303128 : 0xff1b1e1a);
             Font f = Minecraft.getInstance().font;
             // Centers on an 8-pixel text height; a 20-high button draws text at y + 6.
             g.text(f, getMessage(), x + (w - f.width(getMessage())) / 2, y + (h - 8) / 2,
-                    active ? 0xffd5b46b : 0xff62675d);
+                    active ? GothicTheme.GOLD : 0xff62675d);
         }
     }
 }
