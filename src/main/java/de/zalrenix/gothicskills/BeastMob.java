@@ -21,7 +21,6 @@ import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -61,8 +60,7 @@ public final class BeastMob extends Monster {
         if (level().isClientSide() || !kind().equals("orc_shaman") || !getMainHandItem().isEmpty()) {
             return;
         }
-        Item staff = Items.BLAZE_ROD;
-        setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(staff));
+        setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.BLAZE_ROD));
     }
 
     @Override

@@ -50,9 +50,8 @@ public final class Bestiary {
                 BeastMob::new, MobCategory.MONSTER, builder -> builder.sized(width, height)
                         .eyeHeight(height * 0.8f).clientTrackingRange(8));
         TYPES.put(name, type);
-        DeferredItem<SpawnEggItem> egg = GothicSkills.ITEMS.registerItem(name + "_spawn_egg", SpawnEggItem::new,
-                properties -> properties.spawnEgg(type.get()));
-        EGGS.add(egg);
+        EGGS.add(GothicSkills.ITEMS.registerItem(name + "_spawn_egg", SpawnEggItem::new,
+                properties -> properties.spawnEgg(type.get())));
     }
 
     public static void register(IEventBus bus) {

@@ -85,10 +85,9 @@ public final class CheatCommands {
         // looks up this node by name.
         root.then(skill);
 
-        var registered = dispatcher.register(root);
         // Redirects need the built nodes, so they can only be added after dispatcher.register.
         // Each English alias reuses the German node's wert and spieler arguments.
-        CommandNode<CommandSourceStack> set = registered.getChild("skill").getChild("set");
+        CommandNode<CommandSourceStack> set = dispatcher.register(root).getChild("skill").getChild("set");
         set.addChild(Commands.literal("onehand").redirect(set.getChild("einhand")).build());
         set.addChild(Commands.literal("twohand").redirect(set.getChild("zweihand")).build());
         set.addChild(Commands.literal("dexterity").redirect(set.getChild("geschick")).build());

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.npc.villager.Villager;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 public final class TrainingMenu extends AbstractContainerMenu {
@@ -14,7 +13,7 @@ public final class TrainingMenu extends AbstractContainerMenu {
      * MIN_VALUE lets the first click pass at any game time.
      */
     private long lastTrainingTick = Long.MIN_VALUE;
-    public TrainingMenu(int id, Inventory inventory, int teacherId) { super((MenuType<?>) GothicSkills.TRAINING_MENU.get(), id); this.teacherId = teacherId; }
+    public TrainingMenu(int id, Inventory inventory, int teacherId) { super(GothicSkills.TRAINING_MENU.get(), id); this.teacherId = teacherId; }
     public boolean hasTeacher() { return teacherId >= 0; }
     /**
      * Without a teacher the menu stays open while the player lives. With one, the trainer villager
