@@ -27,12 +27,12 @@ public final class WarbandMob extends Monster {
         // The type check needs no saved state, so it is already valid in the constructor: goblins
         // give 5 XP and every other type 10.
         this.xpReward = isGoblin() ? 5 : 10;
-        equipOrc();
+        equip();
     }
     public boolean isGoblin() {
         return this.getType() == Warband.GOBLIN.get();
     }
-    private void equipOrc() {
+    private void equip() {
         // Server side only, and only into an empty main hand, so a weapon read from the save is
         // kept. New goblins get a wooden sword; new orcs get a stone axe or stone sword with even
         // odds.
@@ -45,14 +45,14 @@ public final class WarbandMob extends Monster {
     @Override
     protected void readAdditionalSaveData(ValueInput input) {
         super.readAdditionalSaveData(input);
-        equipOrc();
+        equip();
         // Orcs get their own speed and damage base values on load
         if (!isGoblin()) {
             // Set after super has read the saved attributes, so these base values replace the
             // saved ones on each load.
             this.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.29D);
             this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2.0D);
-            equipOrc();
+            equip();
         }
     }
     @Override
